@@ -45,13 +45,11 @@ class AppItemAdapter(private val appItems: ArrayList<AppItem>): BaseAdapter() {
             // The same drawable shows while loading and on failure.
             picasseIcon.placeholder(R.drawable.ic_loading)
             picasseIcon.error(R.drawable.ic_loading)
-            picasseIcon.fit()
             picasseIcon.resize(192, 192)
             picasseIcon.into(iconView, null)
 
             // load app banner
             val picasseBanner = Picasso.with(view.context).load(appItem.appIcon)
-            picasseBanner.fit()
             picasseBanner.resize(300, 150)
             picasseBanner.into(bannerView, null)
         }
