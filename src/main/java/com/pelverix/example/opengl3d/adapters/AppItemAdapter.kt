@@ -12,19 +12,19 @@ import com.pelverix.example.opengl3d.models.AppItem
 import com.squareup.picasso.Picasso
 
 /**
- * Backs a list view with the given items, where position p0 indexes appItems directly.
+ * Backs a list view with the given items, where position indexes appItems directly.
  */
 class AppItemAdapter(private val appItems: ArrayList<AppItem>): BaseAdapter() {
 
 
     override fun getCount(): Int = appItems.size
 
-    override fun getItem(p0: Int): Any = appItems[p0]
+    override fun getItem(position: Int): Any = appItems[position]
 
     /**
      * The id is just the position, so it changes when items are inserted or removed.
      */
-    override fun getItemId(p0: Int): Long = p0.toLong()
+    override fun getItemId(position: Int): Long = position.toLong()
 
     class ViewHolder(private val view: View) {
         private val iconView = view.findViewById<View>(R.id.iconAppItem) as ImageView
@@ -55,7 +55,7 @@ class AppItemAdapter(private val appItems: ArrayList<AppItem>): BaseAdapter() {
         }
     }
 
-    override fun getView(p0: Int, convertView: View?, parent: ViewGroup?): View {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         var viewHolder: ViewHolder
         val view: View
 
@@ -71,7 +71,7 @@ class AppItemAdapter(private val appItems: ArrayList<AppItem>): BaseAdapter() {
             viewHolder = view.tag as ViewHolder
         }
         viewHolder.apply {
-            bind(appItems[p0])
+            bind(appItems[position])
         }
         return view
     }
