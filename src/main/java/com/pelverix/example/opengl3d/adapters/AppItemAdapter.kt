@@ -41,17 +41,17 @@ class AppItemAdapter(private val appItems: ArrayList<AppItem>): BaseAdapter() {
             ratingView.text = appItem.appRating.toString()
 
             // load icon
-            val picasseIcon = Picasso.with(view.context).load(appItem.appIcon)
+            val iconRequest = Picasso.with(view.context).load(appItem.appIcon)
             // The same drawable shows while loading and on failure.
-            picasseIcon.placeholder(R.drawable.ic_loading)
-            picasseIcon.error(R.drawable.ic_loading)
-            picasseIcon.resize(192, 192)
-            picasseIcon.into(iconView, null)
+            iconRequest.placeholder(R.drawable.ic_loading)
+            iconRequest.error(R.drawable.ic_loading)
+            iconRequest.resize(192, 192)
+            iconRequest.into(iconView, null)
 
             // load app banner
-            val picasseBanner = Picasso.with(view.context).load(appItem.appIcon)
-            picasseBanner.resize(300, 150)
-            picasseBanner.into(bannerView, null)
+            val bannerRequest = Picasso.with(view.context).load(appItem.appIcon)
+            bannerRequest.resize(300, 150)
+            bannerRequest.into(bannerView, null)
         }
     }
 
