@@ -56,7 +56,7 @@ class AppItemAdapter(private val appItems: ArrayList<AppItem>): BaseAdapter() {
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        var viewHolder: ViewHolder
+        val viewHolder: ViewHolder
         val view: View
 
         if(convertView == null) {
@@ -70,9 +70,7 @@ class AppItemAdapter(private val appItems: ArrayList<AppItem>): BaseAdapter() {
             // the tag.
             viewHolder = view.tag as ViewHolder
         }
-        viewHolder.apply {
-            bind(appItems[position])
-        }
+        viewHolder.bind(appItems[position])
         return view
     }
 }
